@@ -1,0 +1,289 @@
+package sylaza.hiddencameradetector.hiddendevicesfinder;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.github.anastr.speedviewlib.base.Gauge;
+
+import es.dmoral.toasty.Toasty;
+
+/**
+ * Magnetometer screen with its own gauge scale. It shows strength, axes and a status line, and
+ * plays a beep in set bands.
+ */
+public class GraphCameraDetector extends AppCompatActivity implements SensorEventListener {
+
+    Gauge gauge;
+
+    MediaPlayer mediaPlayer2;
+    MediaPlayer mediaPlayer;
+
+
+    AdView adView;
+
+    Button graphAlphaBtn, graphBetaBtn, graphGammaBtn;
+
+    private TextView value, status;
+
+    private SensorManager sensorManager;
+
+
+
+
+    /*
+     * Sounds played when a hidden camera may be detected
+     * */
+    int[] beep = {R.raw.beep,};
+    int[] high_beep = {R.raw.high_beep,};
+
+
+    @Override
+    public void onBackPressed() {
+
+        super.onBackPressed();
+
+    }
+
+
+    /**
+     * The toolbar up arrow behaves the same as the Back key.
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+
+        return true;
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_graph_camera_detector);
+
+
+        Toolbar mToolbar = findViewById(R.id.mCustomToolbar);
+
+
+        setSupportActionBar(mToolbar);
+        mToolbar.setTitleTextColor(Color.WHITE);
+
+        getSupportActionBar().setTitle("Camera Detector");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        graphAlphaBtn = findViewById(R.id.graphAlphaBtn);
+        graphBetaBtn = findViewById(R.id.graphBetaBtn);
+        graphGammaBtn = findViewById(R.id.graphGammaBtn);
+
+        // Banner ad placed in banner_container. A load failure is only logged and does not stop
+        // the sensor readout.
+        AudienceNetworkAds.initialize(GraphCameraDetector.this);
+        adView = new AdView(this, getResources().getString(R.string.FAN_banner_Ad), AdSize.BANNER_HEIGHT_50);
+
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+        adContainer.addView(adView);
+
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                Log.d("CamDetBanner", "onError: Ad Failed" + adError.getErrorMessage());
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        });
+        adView.loadAd();
+
+
+
+
+        /*
+        Connects to appropriate xml file and contains widgets of corresponding xml file
+         */
+
+        value = (TextView) findViewById(R.id.m_value);
+        status = (TextView) findViewById(R.id.status);
+
+        gauge = findViewById(R.id.pointerSpeedometer);
+
+
+        /*
+         * Getting sensor service
+         * */
+
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+
+        /*Checking if Phone has magnetometer to detect magnetic fields
+         * */
+        if (sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null) {
+            // the phone has a magnetometer
+            Toasty.success(this, "Your phone sensor is working", Toast.LENGTH_LONG, true).show();
+
+        } else {
+            // no magnetometer on this phone
+            Toasty.error(this, "Your phone does not have the required sensor.", Toast.LENGTH_LONG, true).show();
+
+        }
+    }
+
+    public void onSensorChanged(SensorEvent event) {
+
+        /*
+         * Will only run if Phone has magnetic sensor
+         * Checking the strength of Magnetic Field
+         * */
+
+
+        try {
+            if (event.sensor.getType() != Sensor.TYPE_MAGNETIC_FIELD)
+
+                return;
+
+            float x = event.values[0];
+
+            float y = event.values[1];
+
+            float z = event.values[2];
+
+            // Field magnitude in micro-tesla from the three axes. For example, x=30, y=40, z=0
+            // gives 50.
+            double totalSensorReading = Math.sqrt((x * x) + (y * y) + (z * z));
+
+            // The cast truncates, so 44.9 becomes 44 and counts as below 45.
+            final long finalSensorReading = (long) totalSensorReading;
+
+            // Readings from 46 to 139 play the normal beep. On this screen, the normal beep player
+            // is created only here, on the first such reading.
+            if (finalSensorReading > 45 && finalSensorReading < 140) {
+                if (mediaPlayer == null) {
+                    mediaPlayer = MediaPlayer.create(this, beep[0]);
+                }
+                mediaPlayer.start();
+            }
+
+            // Above 140, the normal beep is stopped and the high beep player is created on first
+            // use and started.
+            if (finalSensorReading > 140) {
+                mediaPlayer.stop();
+                if (mediaPlayer2 == null) {
+                    mediaPlayer2 = MediaPlayer.create(this, high_beep[0]);
+                }
+                mediaPlayer2.start();
+            }
+
+
+            if (finalSensorReading <= 45 && finalSensorReading >= 140) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.stop();
+                }
+            }
+
+
+            // Status bands: below 45 nothing, 45–80 device, 81–120 camera or speaker, 121–140
+            // camera, above 140 high.
+            if (finalSensorReading < 45) {
+                status.setText("NO POTENTIAL CAMERA DETECTED");
+            }
+
+            if (finalSensorReading >= 45 && finalSensorReading <= 80) {
+                status.setText("COMPUTER/TV/MOBILE DETECTED");
+                value.setTextColor(Color.RED);
+            }
+
+            if (finalSensorReading > 80 && finalSensorReading <= 120) {
+                status.setText("POTENTIAL CAMERA/SMALL SPEAKER DETECTED");
+                value.setTextColor(Color.RED);
+            }
+
+            if (finalSensorReading > 120 && finalSensorReading <= 140) {
+                status.setText("POTENTIAL CAMERA DETECTED");
+                value.setTextColor(Color.RED);
+            }
+
+            if (finalSensorReading > 140) {
+                status.setText("DETECTED HIGH RADIATIONS");
+                value.setTextColor(Color.RED);
+            }
+
+
+            // Shown with the micro-tesla sign, for example "50 μT".
+            value.setText(String.valueOf(finalSensorReading + " \u03bcT"));
+
+            // Axis values are truncated to whole numbers for the button labels.
+            graphAlphaBtn.setText(String.valueOf("  " + (int) x + " X  "));
+            graphBetaBtn.setText(String.valueOf("  " + (int) y + " Y  "));
+            graphGammaBtn.setText(String.valueOf("  " + (int) z + " Z  "));
+
+            try {
+                // The gauge gets reading/500*200, that is reading*0.4. So 50 gives 20 and 300
+                // gives 120, a different scale from the meter screen.
+                gauge.speedTo((long) ((finalSensorReading * 1.0) / 500 * 200));
+
+
+            } catch (Exception e) {
+
+                Toasty.error(this, "Your phone does not have the required hardware.", Toast.LENGTH_LONG, true).show();
+            }
+
+        } catch (Exception e) {
+
+            Toasty.error(this, "Your phone does not have the required hardware.", Toast.LENGTH_LONG, true).show();
+        }
+
+
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int i) {
+
+    }
+
+    /**
+     * The listener is registered only while this screen is in the foreground. onPause removes it
+     * so readings stop in the background.
+     */
+    protected void onResume() {
+        super.onResume();
+        sensorManager.registerListener(this, sensorManager.
+                getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
+    }
+
+    protected void onPause() {
+        super.onPause();
+        sensorManager.unregisterListener(this);
+    }
+
+
+}
