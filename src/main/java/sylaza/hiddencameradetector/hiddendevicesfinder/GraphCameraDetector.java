@@ -193,10 +193,10 @@ public class GraphCameraDetector extends AppCompatActivity implements SensorEven
                 mediaPlayer.start();
             }
 
-            // Above 140, the normal beep is stopped and the high beep player is created on first
-            // use and started.
+            // Above 140, the normal beep is stopped if it has been created, and the high beep
+            // player is created on first use and started.
             if (finalSensorReading > 140) {
-                mediaPlayer.stop();
+                if (mediaPlayer != null) mediaPlayer.stop();
                 if (mediaPlayer2 == null) {
                     mediaPlayer2 = MediaPlayer.create(this, high_beep[0]);
                 }
