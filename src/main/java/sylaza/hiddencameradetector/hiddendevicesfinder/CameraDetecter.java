@@ -176,21 +176,23 @@ public class CameraDetecter extends AppCompatActivity implements SensorEventList
 
             // The cast truncates, so 44.9 becomes 44 and falls in the below-45 band.
             final long finalSensorReading = (long) totalSensorReading;
-            // Readings from 46 to 139 play the normal beep. Above 140, the normal beep is stopped
-            // and the high beep plays instead.
+            // Readings from 46 to 139 play the normal beep. Outside them, the normal beep is stopped
+            // and made ready to play again; above 140, the high beep plays instead.
             if (finalSensorReading > 45 && finalSensorReading < 140) {
                 if (mediaPlayer == null) {
                     mediaPlayer = MediaPlayer.create(this, beep[0]);
                 }
                 mediaPlayer.start();
             }
-            if (finalSensorReading <= 45 && finalSensorReading >= 140) {
+            if (finalSensorReading <= 45 || finalSensorReading >= 140) {
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
+                    mediaPlayer.prepare();
                 }
             }
             if (finalSensorReading > 140) {
                 mediaPlayer.stop();
+                mediaPlayer.prepare();
                 if (mediaPlayer2 == null) {
                     mediaPlayer2 = MediaPlayer.create(this, high_beep[0]);
                 }
@@ -204,6 +206,7 @@ public class CameraDetecter extends AppCompatActivity implements SensorEventList
             // camera, above 140 high.
             if (finalSensorReading < 45) {
                 status.setText("NO POTENTIAL CAMERA DETECTED");
+                value.setTextColor(status.getTextColors());
             }
 
             if (finalSensorReading >= 45 && finalSensorReading <= 80) {
@@ -269,6 +272,12 @@ public class CameraDetecter extends AppCompatActivity implements SensorEventList
     protected void onPause() {
         super.onPause();
         sensorManager.unregisterListener(this);
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
+        if (mediaPlayer2 != null) mediaPlayer2.release();
     }
 
 

@@ -193,10 +193,13 @@ public class GraphCameraDetector extends AppCompatActivity implements SensorEven
                 mediaPlayer.start();
             }
 
-            // Above 140, the normal beep is stopped if it has been created, and the high beep
-            // player is created on first use and started.
+            // Above 140, the normal beep is stopped and made ready to play again if it has been
+            // created, and the high beep player is created on first use and started.
             if (finalSensorReading > 140) {
-                if (mediaPlayer != null) mediaPlayer.stop();
+                if (mediaPlayer != null) {
+                    mediaPlayer.stop();
+                    mediaPlayer.prepare();
+                }
                 if (mediaPlayer2 == null) {
                     mediaPlayer2 = MediaPlayer.create(this, high_beep[0]);
                 }
@@ -204,9 +207,10 @@ public class GraphCameraDetector extends AppCompatActivity implements SensorEven
             }
 
 
-            if (finalSensorReading <= 45 && finalSensorReading >= 140) {
+            if (finalSensorReading <= 45 || finalSensorReading >= 140) {
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
+                    mediaPlayer.prepare();
                 }
             }
 
@@ -215,6 +219,7 @@ public class GraphCameraDetector extends AppCompatActivity implements SensorEven
             // camera, above 140 high.
             if (finalSensorReading < 45) {
                 status.setText("NO POTENTIAL CAMERA DETECTED");
+                value.setTextColor(status.getTextColors());
             }
 
             if (finalSensorReading >= 45 && finalSensorReading <= 80) {
@@ -283,6 +288,12 @@ public class GraphCameraDetector extends AppCompatActivity implements SensorEven
     protected void onPause() {
         super.onPause();
         sensorManager.unregisterListener(this);
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
+        if (mediaPlayer2 != null) mediaPlayer2.release();
     }
 
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaPlayer;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
@@ -50,6 +51,11 @@ public class DetectorTest {
         assertEquals(gauge, text(screen, R.id.pointerSpeedometer));
     }
 
+    /** As on a device, a player called in the wrong state goes into error. */
+    private static void strict(MediaPlayer player) {
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -57,6 +63,7 @@ public class DetectorTest {
     @Test
     public void cameraDetecterShowsAndPlaysEachBand() {
         CameraDetecter screen = start(CameraDetecter.class);
+        strict(screen.mediaPlayer);
         assertEquals("Your phone sensor is working", ShadowToast.getTextOfLatestToast());
 
         read(screen, 10, 0, 0, "10 \u03bcT", "NO POTENTIAL CAMERA DETECTED", "0.0");
@@ -77,6 +84,10 @@ public class DetectorTest {
         assertFalse(screen.mediaPlayer.isPlaying());
         assertTrue(screen.mediaPlayer2.isPlaying());
         assertEquals(R.raw.high_beep, shadowOf(screen.mediaPlayer2).getSourceResId());
+
+        // The normal beep, stopped above 140, plays again when the reading falls back.
+        read(screen, 30, 40, 0, "50 \u03bcT", "COMPUTER/TV/MOBILE DETECTED", "2.0");
+        assertTrue(screen.mediaPlayer.isPlaying());
     }
 
     @Test
@@ -94,6 +105,12 @@ public class DetectorTest {
 
         read(screen, 30, 40, 0, "50 \u03bcT", "COMPUTER/TV/MOBILE DETECTED", "20.0");
         assertEquals(R.raw.beep, shadowOf(screen.mediaPlayer).getSourceResId());
+        assertTrue(screen.mediaPlayer.isPlaying());
+        strict(screen.mediaPlayer);
+
+        read(screen, 0, 300, 0, "300 \u03bcT", "DETECTED HIGH RADIATIONS", "120.0");
+        assertFalse(screen.mediaPlayer.isPlaying());
+        read(screen, 30, 40, 0, "50 \u03bcT", "COMPUTER/TV/MOBILE DETECTED", "20.0");
         assertTrue(screen.mediaPlayer.isPlaying());
 
         read(screen, 10, 0, 0, "10 \u03bcT", "NO POTENTIAL CAMERA DETECTED", "4.0");
