@@ -43,7 +43,7 @@ public class CameraDetecter extends AppCompatActivity implements SensorEventList
     private TextView value, status;
 
     Gauge gauge;
-    Button meterAlphaBtn, meterBetaBtn, meterGamaBtn;
+    Button meterAlphaBtn, meterBetaBtn, meterGammaBtn;
 
     /**
      * Sound resources. Only the first entry of each array is ever used.
@@ -137,7 +137,7 @@ public class CameraDetecter extends AppCompatActivity implements SensorEventList
 
         meterAlphaBtn = findViewById(R.id.meterAlphaBtn);
         meterBetaBtn = findViewById(R.id.meterBetaBtn);
-        meterGamaBtn = findViewById(R.id.meterGammaBtn);
+        meterGammaBtn = findViewById(R.id.meterGammaBtn);
 
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
@@ -236,7 +236,7 @@ public class CameraDetecter extends AppCompatActivity implements SensorEventList
             // Axis values are truncated to whole numbers for the button labels.
             meterAlphaBtn.setText(String.valueOf("  " + (int) x + " X  "));
             meterBetaBtn.setText(String.valueOf("  " + (int) y + " Y  "));
-            meterGamaBtn.setText(String.valueOf("  " + (int) z + " Z  "));
+            meterGammaBtn.setText(String.valueOf("  " + (int) z + " Z  "));
 
             try {
                 // The gauge gets reading/2000*100, that is reading/20. So 50 gives 2 and 300 gives
