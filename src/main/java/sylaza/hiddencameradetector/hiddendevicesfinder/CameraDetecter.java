@@ -92,7 +92,7 @@ public class CameraDetecter extends AppCompatActivity implements SensorEventList
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, getResources().getString(R.string.FAN_banner_Ad), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
 
         adView.setAdListener(new AdListener() {
@@ -118,8 +118,8 @@ public class CameraDetecter extends AppCompatActivity implements SensorEventList
 
 
 
-        value = (TextView) findViewById(R.id.m_value);
-        status = (TextView) findViewById(R.id.status);
+        value = findViewById(R.id.m_value);
+        status = findViewById(R.id.status);
 
 
         gauge = findViewById(R.id.pointerSpeedometer);

@@ -131,8 +131,8 @@ public class GraphCameraDetector extends AppCompatActivity implements SensorEven
         Connects to appropriate xml file and contains widgets of corresponding xml file
          */
 
-        value = (TextView) findViewById(R.id.m_value);
-        status = (TextView) findViewById(R.id.status);
+        value = findViewById(R.id.m_value);
+        status = findViewById(R.id.status);
 
         gauge = findViewById(R.id.pointerSpeedometer);
 
