@@ -191,8 +191,6 @@ public class CameraDetecter extends AppCompatActivity implements SensorEventList
                 }
             }
             if (finalSensorReading > 140) {
-                mediaPlayer.stop();
-                mediaPlayer.prepare();
                 if (mediaPlayer2 == null) {
                     mediaPlayer2 = MediaPlayer.create(this, high_beep[0]);
                 }

@@ -193,13 +193,9 @@ public class GraphCameraDetector extends AppCompatActivity implements SensorEven
                 mediaPlayer.start();
             }
 
-            // Above 140, the normal beep is stopped and made ready to play again if it has been
-            // created, and the high beep player is created on first use and started.
+            // Above 140, the high beep player is created on first use and started. The normal beep
+            // is stopped below, as for any reading outside its band.
             if (finalSensorReading > 140) {
-                if (mediaPlayer != null) {
-                    mediaPlayer.stop();
-                    mediaPlayer.prepare();
-                }
                 if (mediaPlayer2 == null) {
                     mediaPlayer2 = MediaPlayer.create(this, high_beep[0]);
                 }
